@@ -1,0 +1,6 @@
+// Stand-in for the Spigot 1.16.2 server's class of this name, not the server: only what BossMob and the stand-in use.
+package org.bukkit;
+
+public enum Effect {
+    DRAGON_BREATH
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Spigot 1.16.2 server's class of this name, not the server: only what BossMob and the stand-in use.
+package org.bukkit.command;
+
+public abstract class Command {
+    private final String name;
+
+    protected Command(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

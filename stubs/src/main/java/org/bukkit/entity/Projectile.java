@@ -1,0 +1,8 @@
+// Stand-in for the Spigot 1.16.2 server's class of this name, not the server: only what BossMob and the stand-in use.
+package org.bukkit.entity;
+
+import org.bukkit.projectiles.ProjectileSource;
+
+public interface Projectile extends Entity {
+    ProjectileSource getShooter();
+}
