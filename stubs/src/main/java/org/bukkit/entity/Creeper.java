@@ -1,4 +1,4 @@
-// Stand-in for the Spigot 1.16.2 server's class of this name, not the server: only what BossMob and the stand-in use.
+// Stand-in for the Spigot 1.16.2 server's class of this name, not the server.
 package org.bukkit.entity;
 
 public interface Creeper extends LivingEntity {

@@ -1,4 +1,4 @@
-// Stand-in for the Spigot 1.16.2 server's class of this name, not the server: only what BossMob and the stand-in use.
+// Stand-in for the Spigot 1.16.2 server's class of this name, not the server.
 package org.bukkit.util;
 
 import java.util.Locale;
@@ -10,18 +10,6 @@ public class Vector {
         this.x = x;
         this.y = y;
         this.z = z;
-    }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
     }
 
     public Vector multiply(double factor) {
