@@ -82,7 +82,7 @@ public class Server {
         Map<String, PluginCommand> commands = new HashMap<>();
         if (description.get("commands") instanceof Map) {
             for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
-                commands.put(name.toString().toLowerCase(), new PluginCommand(name.toString()));
+                commands.put(name.toString().toLowerCase(), new PluginCommand());
             }
         }
         String name = (String) description.get("name");

@@ -19,7 +19,6 @@ import org.bukkit.util.Vector;
 /** The Bukkit side of a net.minecraft.server entity, which it holds as its handle. */
 public class CraftEntity implements Entity {
     protected final net.minecraft.server.v1_16_R2.Entity entity;
-    public Vector velocity = new Vector(0, 0, 0);
 
     protected CraftEntity(net.minecraft.server.v1_16_R2.Entity entity) {
         this.entity = entity;
@@ -67,7 +66,6 @@ public class CraftEntity implements Entity {
 
     @Override
     public void setVelocity(Vector velocity) {
-        this.velocity = velocity;
         Bukkit.getServer().print("velocity " + velocity + " given to " + getName());
     }
 
