@@ -56,7 +56,7 @@ class BossMobTest extends ServerTest {
         BossZombie boss = find(BossZombie.class);
         assertEquals("#" + boss.id + " BossZombie \"§4Zombie King\" (shown) at 1.0 64.0 2.0 health 20.0/100.0 damage 10.0"
                 + " speed 0.60 equipment {HEAD=DIAMOND_HELMET, CHEST=DIAMOND_CHESTPLATE, LEGS=DIAMOND_LEGGINGS,"
-                + " FEET=DIAMOND_BOOTS, HAND=DIAMOND_SWORD} effects [] goals [1 attack nearest EntityHuman]",
+                + " FEET=DIAMOND_BOOTS, HAND=DIAMOND_SWORD} effects [] goals [1 attack nearest EntityHuman] alive",
                 bukkit(boss).toString());
         run("tick 40");
         assertEquals(6, printedStarting("effect DRAGON_BREATH"));
@@ -71,7 +71,7 @@ class BossMobTest extends ServerTest {
         BossSkeleton boss = find(BossSkeleton.class);
         assertEquals("#" + boss.id + " BossSkeleton \"§4Skeleton Lord\" (shown) at 1.0 64.0 2.0 health 20.0/80.0"
                 + " damage 8.0 speed 0.25 equipment {HAND=BOW, HEAD=GOLDEN_HELMET, CHEST=IRON_CHESTPLATE} effects []"
-                + " goals []", bukkit(boss).toString());
+                + " goals [] alive", bukkit(boss).toString());
     }
 
     @Test

@@ -111,6 +111,6 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
                 handle.getAttributeInstance(GenericAttributes.ATTACK_DAMAGE).getValue(),
                 handle.getAttributeInstance(GenericAttributes.MOVEMENT_SPEED).getValue(), equipment, effects.values(),
                 handle instanceof EntityInsentient ? ((EntityInsentient) handle).goalSelector.goals : "[]",
-                handle.isAlive() ? "" : " dead");
+                handle.isAlive() ? " alive" : " dead");
     }
 }
