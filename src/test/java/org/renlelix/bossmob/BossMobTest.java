@@ -90,7 +90,7 @@ class BossMobTest extends ServerTest {
 
     @Test
     void hordeLeaderBringsPairsOfFollowersAlongX() throws Exception {
-        enable("chance: 10 # percent", "chance: 0", "chance: 20 # percent", "chance: 100", "amount: 4", "amount: 7");
+        enable("chance: 10 # percent", "chance: 0", "chance: 20 # percent", "chance: 100");
         run("time 14000");
         HordeLeader leader = spawnUntil(HordeLeader.class, "spawn zombie 100 64 0");
         List<Double> offsets = new ArrayList<>();
@@ -100,7 +100,7 @@ class BossMobTest extends ServerTest {
             }
         }
         Collections.sort(offsets);
-        assertEquals(Arrays.asList(-8.0, -6.0, -4.0, -2.0, 2.0, 4.0, 6.0, 8.0), offsets);
+        assertEquals(Arrays.asList(-4.0, -2.0, 2.0, 4.0), offsets);
     }
 
     @Test

@@ -54,9 +54,9 @@ public class HordeLeader extends EntityZombie {
 
         int distanceX = 0;
         int distanceXNeg = 0;
-        // Runs amount/2 + 1 times with integer division and adds two zombies per pass. For
-        // example, amount 4 or 5 gives six zombies, at X offsets ±2, ±4 and ±6.
-        for(int i = 0; i <= (amount/2); i++){
+        // Runs amount/2 times with integer division and adds two zombies per pass. For
+        // example, amount 4 or 5 gives four zombies, at X offsets ±2 and ±4.
+        for(int i = 0; i < (amount/2); i++){
             try {
                 if(distanceX > 0 && distanceXNeg < 0) {
                     distanceX+=2;
