@@ -28,7 +28,7 @@ class RulesTest extends ServerTest {
     }
 
     @Test
-    void utilTellsNightFromDayRunsCommandsAndFillsArmorSlots() throws Exception {
+    void utilTellsNightFromDayRunsCommandsFillsArmorSlotsAndNamesDirections() throws Exception {
         enable();
         run("join Steve 0 64 0");
         Player steve = (Player) bukkit(find(EntityHuman.class));
@@ -45,5 +45,9 @@ class RulesTest extends ServerTest {
         assertEquals(1, printed("command by Steve: say hello"));
         Util.addArmor(Arrays.asList(Material.IRON_HELMET, Material.LEATHER_BOOTS, Material.GOLDEN_HELMET), steve);
         assertEquals("{HEAD=GOLDEN_HELMET, FEET=LEATHER_BOOTS}", steve.getEquipment().toString());
+        find(EntityHuman.class).yaw = 130;
+        String northWest = Util.getCardinalDirection(steve);
+        find(EntityHuman.class).yaw = 170;
+        assertEquals(Arrays.asList("NW", "N"), Arrays.asList(northWest, Util.getCardinalDirection(steve)));
     }
 }

@@ -215,9 +215,9 @@ public class Util {
         } else if (247.5 <= rotation && rotation < 292.5) {
             return "W";
         } else if (292.5 <= rotation && rotation < 337.5) {
-            return null;
+            return "NW";
         } else if (337.5 <= rotation && rotation < 360.0) {
-            return null;
+            return "N";
         } else {
             return null;
         }
