@@ -50,8 +50,9 @@ class BossMobTest extends ServerTest {
     @Test
     void bossZombieCommandBuildsTheConfiguredBossWhoseRingPlaysWhileItLives() throws Exception {
         enable();
-        run("join Steve 1 64 2", "as Steve boss", "as Steve boss dragon");
+        run("boss zombie", "join Steve 1 64 2", "as Steve boss", "as Steve boss dragon");
         assertEquals(1, server.world.entities.size());
+        assertEquals(0, printedStarting("error in command"));
         run("as Steve boss zombie");
         BossZombie boss = find(BossZombie.class);
         assertEquals("#" + boss.id + " BossZombie \"§4Zombie King\" (shown) at 1.0 64.0 2.0 health 20.0/100.0 damage 10.0"
