@@ -9,7 +9,7 @@ public abstract class BukkitRunnable implements Runnable {
     private boolean cancelled;
 
     /** Runs the task once delay ticks have passed (the next tick for 0), then every period ticks. */
-    public void runTaskTimerAsynchronously(Plugin plugin, long delay, long period) {
+    public void runTaskTimer(Plugin plugin, long delay, long period) {
         Server server = Bukkit.getServer();
         long[] next = {server.currentTick + Math.max(1, delay)};
         server.tasks.add(() -> {
@@ -19,6 +19,11 @@ public abstract class BukkitRunnable implements Runnable {
             }
             return !cancelled;
         });
+    }
+
+    /** The stand-in has one thread, so asynchronous tasks run on its tick loop as well. */
+    public void runTaskTimerAsynchronously(Plugin plugin, long delay, long period) {
+        runTaskTimer(plugin, delay, period);
     }
 
     public void cancel() {

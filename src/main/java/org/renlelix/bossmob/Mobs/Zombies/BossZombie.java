@@ -102,7 +102,7 @@ public class BossZombie extends EntityZombie {
             }
 
 
-        }.runTaskTimerAsynchronously(plugin, 0, 20);
+        }.runTaskTimer(plugin, 0, 20);
     }
 
 }
