@@ -55,7 +55,7 @@ class BossMobTest extends ServerTest {
         assertEquals(0, printedStarting("error in command"));
         run("as Steve boss zombie");
         BossZombie boss = find(BossZombie.class);
-        assertEquals("#" + boss.id + " BossZombie \"§4Zombie King\" (shown) at 1.0 64.0 2.0 health 20.0/100.0 damage 10.0"
+        assertEquals("#" + boss.id + " BossZombie \"§4Zombie King\" (shown) at 1.0 64.0 2.0 health 100.0/100.0 damage 10.0"
                 + " speed 0.60 equipment {HEAD=DIAMOND_HELMET, CHEST=DIAMOND_CHESTPLATE, LEGS=DIAMOND_LEGGINGS,"
                 + " FEET=DIAMOND_BOOTS, HAND=DIAMOND_SWORD} effects [] goals [1 attack nearest EntityHuman] alive",
                 bukkit(boss).toString());
@@ -70,7 +70,7 @@ class BossMobTest extends ServerTest {
         enable();
         run("join Steve 1 64 2", "as Steve boss skeleton");
         BossSkeleton boss = find(BossSkeleton.class);
-        assertEquals("#" + boss.id + " BossSkeleton \"§4Skeleton Lord\" (shown) at 1.0 64.0 2.0 health 20.0/80.0"
+        assertEquals("#" + boss.id + " BossSkeleton \"§4Skeleton Lord\" (shown) at 1.0 64.0 2.0 health 80.0/80.0"
                 + " damage 8.0 speed 0.25 equipment {HAND=BOW, HEAD=GOLDEN_HELMET, CHEST=IRON_CHESTPLATE} effects []"
                 + " goals [] alive", bukkit(boss).toString());
     }
@@ -209,9 +209,9 @@ class BossMobTest extends ServerTest {
         run("join Steve 0 64 0", "as Steve boss zombie", "as Steve boss skeleton", "time 14000");
         BasicZombie zombie = spawnUntil(BasicZombie.class, "spawn zombie 0 64 0");
         server.world.getWorld().createExplosion(new Location(server.world.getWorld(), 8, 64, 0), 5);
-        assertEquals(20, find(BossZombie.class).getHealth());
-        assertEquals(20, find(BossSkeleton.class).getHealth());
-        assertTrue(zombie.getHealth() < 20);
+        assertEquals(100, find(BossZombie.class).getHealth());
+        assertEquals(80, find(BossSkeleton.class).getHealth());
+        assertTrue(zombie.getHealth() < zombie.getMaxHealth());
         assertTrue(find(EntityHuman.class).getHealth() < 20);
     }
 }

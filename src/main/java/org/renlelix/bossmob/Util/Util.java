@@ -81,12 +81,13 @@ public class Util {
     }
 
     public static void setMaxHealth(EntityInsentient e, double h){
-        // Zero is what a missing config key yields, so it leaves the attribute unchanged. Only the
-        // max is set here; current health is not touched.
+        // Zero is what a missing config key yields, so it leaves the attribute unchanged. The
+        // entity is healed up to the new max.
         if(h == 0){
             return;
         }
         e.getAttributeInstance(GenericAttributes.MAX_HEALTH).setValue(h);
+        e.setHealth((float) h);
     }
 
     public static void runCommand(Player player, String command){

@@ -29,6 +29,10 @@ public abstract class EntityLiving extends Entity {
         return Math.min(health, getMaxHealth());
     }
 
+    public void setHealth(float health) {
+        this.health = health;
+    }
+
     @Override
     public boolean isAlive() {
         return !dead && getHealth() > 0;
