@@ -40,20 +40,20 @@ public class damageByEntityEvent implements Listener {
 
 
         Config config = new Config(plugin);
-        net.minecraft.server.v1_16_R2.Entity craftEntity = ((CraftEntity) event.getDamager()).getHandle();
+        net.minecraft.server.v1_16_R2.Entity handle = ((CraftEntity) event.getDamager()).getHandle();
         Player player = (Player) event.getEntity();
 
         // Basic and middle zombies can poison the hit player; each success starts its own
         // action-bar timer.
-        if (craftEntity instanceof BasicZombie || craftEntity instanceof MiddleZombie) {
+        if (handle instanceof BasicZombie || handle instanceof MiddleZombie) {
             if (Util.chances(config.getIntPath("effects.chances"))) {
                 // Config duration is in seconds; times 20 gives ticks, so 5 becomes 100. The flags
                 // are ambient, particles shown, no icon.
                 player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, config.getIntPath("effects.infected.duration") *20, config.getIntPath("effects.infected.amplifier"), true, true, false));
                 infection(player, config);
             }
-        } else if (craftEntity instanceof BossZombie) {
-            LivingEntity entity = (LivingEntity) craftEntity.getBukkitEntity();
+        } else if (handle instanceof BossZombie) {
+            LivingEntity entity = (LivingEntity) handle.getBukkitEntity();
             // The ability is drawn before the chance roll, so a failed roll discards it; "rain"
             // plays no sound of its own.
             int random = Util.generateRandom(bossAbilities);

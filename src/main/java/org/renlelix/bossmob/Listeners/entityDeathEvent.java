@@ -41,7 +41,7 @@ public class entityDeathEvent implements Listener {
         LivingEntity entity = event.getEntity();
         // The handle is taken before the filters below; the custom mob classes are told apart by
         // this server-side object, not the Bukkit wrapper.
-        net.minecraft.server.v1_16_R2.Entity craftEntity = (net.minecraft.server.v1_16_R2.Entity) ((CraftEntity) entity).getHandle();
+        net.minecraft.server.v1_16_R2.Entity handle = ((CraftEntity) entity).getHandle();
 
         //-----------------RETURNS-------------------
         if (!(event.getEntity().getKiller() instanceof Player)) return;
@@ -62,35 +62,35 @@ public class entityDeathEvent implements Listener {
 
         // Custom zombie types are matched only inside this branch, so their handles must also be
         // EntityZombie to reach it; HordeZombie and plain zombies get no command or drop change.
-        if (craftEntity instanceof EntityZombie) {
-            if (craftEntity instanceof BasicZombie) {
+        if (handle instanceof EntityZombie) {
+            if (handle instanceof BasicZombie) {
                 Util.runCommand(player, config.getStringPath("mobs.zombies.types.basic.command"));
                 // Basic and middle mobs only swap their drops; bosses and the horde leader go
                 // through importantDeath, which also takes a sound and particle.
                 Util.changeDrops(event, config.getRandomDrop("mobs.zombies.types.basic.drops"));
-            } else if (craftEntity instanceof MiddleZombie) {
+            } else if (handle instanceof MiddleZombie) {
                 Util.runCommand(player, config.getStringPath("mobs.zombies.types.middle.command"));
                 Util.changeDrops(event, config.getRandomDrop("mobs.zombies.types.middle.drops"));
-            } else if (craftEntity instanceof BossZombie) {
+            } else if (handle instanceof BossZombie) {
                 Util.runCommand(player, config.getStringPath("mobs.zombies.types.boss.command"));
                 Util.importantDeath(Sound.ENTITY_WITHER_DEATH, Particle.EXPLOSION_HUGE, loc, config.getRandomDrop("mobs.zombies.types.boss.drops"), event);
                 // Only boss deaths are announced to the whole server.
                 Bukkit.getServer().broadcastMessage(Util.format(config.getKillMessage("messages.bossDeathMessage", "mobs.zombies.types.boss.name", player)));
-            } else if (craftEntity instanceof HordeLeader) {
+            } else if (handle instanceof HordeLeader) {
                 Util.runCommand(player, config.getStringPath("mobs.zombies.types.horde.command"));
                 // The horde leader draws its drop from the zombie boss drop list.
                 Util.importantDeath(Sound.ENTITY_ZOMBIE_HORSE_DEATH, Particle.SMOKE_LARGE, loc, config.getRandomDrop("mobs.zombies.types.boss.drops"), event);
             }
         }
-        else if (craftEntity instanceof EntitySkeleton) {
+        else if (handle instanceof EntitySkeleton) {
             // Skeleton types follow the same pattern as zombies; only three are handled.
-            if (craftEntity instanceof BasicSkeleton) {
+            if (handle instanceof BasicSkeleton) {
                 Util.runCommand(player, config.getStringPath("mobs.skeletons.types.basic.command"));
                 Util.changeDrops(event, config.getRandomDrop("mobs.skeletons.types.basic.drops"));
-            } else if (craftEntity instanceof MiddleSkeleton) {
+            } else if (handle instanceof MiddleSkeleton) {
                 Util.runCommand(player, config.getStringPath("mobs.skeletons.types.middle.command"));
                 Util.changeDrops(event, config.getRandomDrop("mobs.skeletons.types.middle.drops"));
-            } else if (craftEntity instanceof BossSkeleton) {
+            } else if (handle instanceof BossSkeleton) {
                 Util.runCommand(player, config.getStringPath("mobs.skeletons.types.boss.command"));
                 Util.importantDeath(Sound.ENTITY_WITHER_SKELETON_DEATH, Particle.SOUL_FIRE_FLAME, loc, config.getRandomDrop("mobs.skeletons.types.boss.drops"), event);
                 Bukkit.getServer().broadcastMessage(Util.format(config.getKillMessage("messages.bossDeathMessage", "mobs.skeletons.types.boss.name", player)));
