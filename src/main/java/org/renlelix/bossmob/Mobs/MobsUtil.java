@@ -19,11 +19,11 @@ public class MobsUtil {
     }
 
     /**
-     * Strength lasts durationPath seconds, since potion durations are in ticks at 20 per second:
-     * 10 gives 200 ticks. amplifierPath 0 is level I.
+     * Strength lasts duration seconds, since potion durations are in ticks at 20 per second:
+     * 10 gives 200 ticks. amplifier 0 is level I.
      */
-    public static void empower(LivingEntity en, int durationPath, int amplifierPath, String message) {
-        en.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, durationPath * 20, amplifierPath));
+    public static void empower(LivingEntity en, int duration, int amplifier, String message) {
+        en.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, duration * 20, amplifier));
         // The search box reaches 15 blocks each way from the entity. Only players inside it get
         // the message.
         for (Entity e : en.getNearbyEntities(15, 15, 15)) {
@@ -37,7 +37,7 @@ public class MobsUtil {
     }
 
     public static void push(LivingEntity en, String message) {
-        Location lLocation = en.getLocation();
+        Location location = en.getLocation();
 
 
         for (Entity e : en.getNearbyEntities(15, 15, 15)) {
@@ -45,7 +45,7 @@ public class MobsUtil {
                 Player p = (Player) e;
                 // Every player gets the same launch: the direction the entity faces times 4, with
                 // the vertical speed fixed at 5. Where the player stands does not change it.
-                p.setVelocity(lLocation.getDirection().multiply(4).setY(5));
+                p.setVelocity(location.getDirection().multiply(4).setY(5));
                 p.sendMessage(Util.format(message));
 
             }
@@ -54,7 +54,7 @@ public class MobsUtil {
     }
 
     public static void tntRain(LivingEntity en, String message) {
-        Location lLocation = en.getLocation();
+        Location location = en.getLocation();
         for (Entity e : en.getNearbyEntities(15, 15, 15)) {
             if (e instanceof Player) {
                 Player p = (Player) e;
@@ -64,14 +64,14 @@ public class MobsUtil {
 
         // Eight power-5 explosions at fixed X/Z offsets of 5 or 10 blocks, all at the entity's
         // height. Nothing explodes at the centre.
-        spawnExplosion(lLocation.getWorld(), lLocation.getX() + 5, lLocation.getY(), lLocation.getZ());
-        spawnExplosion(lLocation.getWorld(), lLocation.getX() - 5, lLocation.getY(), lLocation.getZ());
-        spawnExplosion(lLocation.getWorld(), lLocation.getX() + 10, lLocation.getY(), lLocation.getZ());
-        spawnExplosion(lLocation.getWorld(), lLocation.getX() - 10, lLocation.getY(), lLocation.getZ());
-        spawnExplosion(lLocation.getWorld(), lLocation.getX(), lLocation.getY(), lLocation.getZ() + 5);
-        spawnExplosion(lLocation.getWorld(), lLocation.getX(), lLocation.getY(), lLocation.getZ() - 5);
-        spawnExplosion(lLocation.getWorld(), lLocation.getX() + 5, lLocation.getY(), lLocation.getZ() + 10);
-        spawnExplosion(lLocation.getWorld(), lLocation.getX() - 5, lLocation.getY(), lLocation.getZ() - 10);
+        spawnExplosion(location.getWorld(), location.getX() + 5, location.getY(), location.getZ());
+        spawnExplosion(location.getWorld(), location.getX() - 5, location.getY(), location.getZ());
+        spawnExplosion(location.getWorld(), location.getX() + 10, location.getY(), location.getZ());
+        spawnExplosion(location.getWorld(), location.getX() - 10, location.getY(), location.getZ());
+        spawnExplosion(location.getWorld(), location.getX(), location.getY(), location.getZ() + 5);
+        spawnExplosion(location.getWorld(), location.getX(), location.getY(), location.getZ() - 5);
+        spawnExplosion(location.getWorld(), location.getX() + 5, location.getY(), location.getZ() + 10);
+        spawnExplosion(location.getWorld(), location.getX() - 5, location.getY(), location.getZ() - 10);
 
 
     }
