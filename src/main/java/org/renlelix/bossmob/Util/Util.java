@@ -51,12 +51,12 @@ public class Util {
     /**
      * Returns an index into the array, not an element. An empty array makes nextInt throw.
      */
-    public static int generateRandom(int[] i){
-        return new Random().nextInt(i.length);
+    public static int generateRandom(int[] array){
+        return new Random().nextInt(array.length);
     }
 
-    public static int generateRandom(String[] i){
-        return new Random().nextInt(i.length);
+    public static int generateRandom(String[] array){
+        return new Random().nextInt(array.length);
     }
 
     public static void addBoots(LivingEntity e, ItemStack i){
@@ -147,9 +147,9 @@ public class Util {
         }
     }
 
-    public static ChatComponentText formatChatComponent(String path){
-        // The argument is the text itself, not a config path, and it must not be null.
-        return new ChatComponentText(Util.format(path));
+    public static ChatComponentText formatChatComponent(String text){
+        // The text must not be null.
+        return new ChatComponentText(Util.format(text));
     }
 
     public static void setWeapon(String item, LivingEntity e){
