@@ -41,7 +41,7 @@ public class Util {
     public static boolean chances(int chance){
         // Math.random() lies in [0, 1), so chance 100 is always true and chance 0 is true only on
         // an exact 0.0.
-        return Math.random() * 100 <= (double) chance;
+        return Math.random() * 100 <= chance;
     }
 
     public static ItemStack createItem(Material m){
@@ -196,7 +196,6 @@ public class Util {
         // Yaw 0 faces south, so subtracting 180 puts north at 0. Java % keeps the sign, which the
         // next step corrects. For example, yaw 90 gives -90, then 270, which is "W".
         double rotation = (player.getLocation().getYaw() - 180) % 360;
-        player.getLocation();
         if (rotation < 0) {
             rotation += 360.0;
         }
