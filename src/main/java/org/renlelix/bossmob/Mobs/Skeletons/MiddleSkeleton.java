@@ -5,7 +5,6 @@ import net.minecraft.server.v1_16_R2.EntityTypes;
 
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_16_R2.CraftWorld;
-import org.bukkit.entity.LivingEntity;
 import org.renlelix.bossmob.BossMob;
 import org.renlelix.bossmob.Util.Config;
 import org.renlelix.bossmob.Util.Util;
@@ -28,6 +27,5 @@ public class MiddleSkeleton extends EntitySkeleton {
         this.setCustomName(Util.formatChatComponent(c.getStringPath("mobs.skeletons.types.middle.name")));
         Util.setDamage(this, c.getDoublePath("mobs.skeletons.types.middle.damage"));
         Util.setMaxHealth(this, c.getDoublePath("mobs.skeletons.types.middle.health"));
-        LivingEntity le = (LivingEntity) this.getBukkitEntity();
     }
 }
